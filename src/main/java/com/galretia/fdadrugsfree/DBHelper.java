@@ -33,6 +33,7 @@ public class DBHelper extends SQLiteOpenHelper {
  
         super(context, DB_NAME, null, 1);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }	
  
   /**

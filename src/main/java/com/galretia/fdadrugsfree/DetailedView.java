@@ -62,7 +62,7 @@ public class DetailedView extends ProductsListForm {
 	@Override
    protected void onListItemClick(ListView l, View v, int position, long id) {
 		Product product = (Product)mAdapter.getItem(position);
-		Intent intend = new Intent(this, ProductForm.class);
+		Intent intend = new Intent(this, DetailedView.class);
 		// The product writes its own fields into the intent for ProductForm.
 		product.bundleProduct(intend);
 		

@@ -43,7 +43,7 @@ public class DrugSearchForm extends SearchForm {
 		if (c.getInt(5) > 5) {
 			intent = new Intent(this, GroupedViewForm.class);
 		} else {
-			intent = new Intent(this, ProductForm.class);
+			intent = new Intent(this, DetailedView.class);
 		}
 		
 		intent.putExtra("activeingred", activeingred);

@@ -46,7 +46,7 @@ public class GenericSearchForm extends SearchForm {
 	    	' ' + '|' + ' ' + c.getString(7) + ' ' + '|' + ' ' + c.getString(6) + ')';
 		
   	    // Always opens ProductFormGE; there is no product-count branch as in drug search.
-  	    Intent intent = new Intent(this, ProductFormGE.class);
+  	    Intent intent = new Intent(this, DetailedView.class);
 	    	
 	    intent.putExtra("activeingred", activeingred);
 	    intent.putExtra("dosageid", dosageid);

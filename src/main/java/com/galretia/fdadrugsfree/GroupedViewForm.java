@@ -35,7 +35,7 @@ public class GroupedViewForm extends ProductsListForm {
 	@Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
 		Product pr = (Product)mAdapter.getItem(position);
-		Intent intend = new Intent(this, ProductForm.class);
+		Intent intend = new Intent(this, DetailedView.class);
 		
 		// Builds the extras by hand. Unlike DetailedView, it passes dosageid and formid but no TE
 		// code.
